@@ -1,0 +1,190 @@
+package cn.cysalor.ih.hpk.hpkclient;
+
+import cn.cysalor.ih.console.Console;
+import cn.cysalor.ih.console.ConsoleEvent;
+import cn.cysalor.ih.hpk.hpkmodel.HpkPswdInfo;
+import cn.cysalor.ih.hpk.hpkmodel.HpkUser;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.List;
+
+public class HpkClient {
+	private boolean isLogin = false;
+	public int statusCode = 0;
+	static final HpkClientService service = new HpkClientServiceImpl();
+	 
+	
+	public static void main(String[] arrays) {
+		 
+		HpkClientModel clientModel = new HpkClientModel();
+		Console console = new	Console();
+		console.setObj(clientModel);
+		console.setEvent(new ConsoleEvent(){
+
+			@Override
+			public void Welcome() {
+				System.out.println("Welcome to Hpk.");
+			}
+
+			@Override
+			public Object InteractiveBefore(Object obj) {
+				if(obj != null)
+				{
+					HpkClientModel model = (HpkClientModel)obj;
+					if(model.stateCode == 0)
+					{
+						System.out.println("User:");
+					}
+					else if(model.stateCode == 1)
+					{
+						System.out.println("Password:");
+					}
+					else if(model.stateCode == 2)
+					{
+						List<HpkPswdInfo> list = service.GetPswdInfoList(model.user);
+						if(list != null && list.size()  > 0)
+						{
+							ConsoleShowList(list);
+							System.out.println("Plese select key item by input id:");
+							model.pswdInfoList = list;
+							model.stateCode = 2;
+						}
+						else
+						{
+							model.stateCode = 0;
+							model.login = false;
+							model.user = new HpkUser();
+							System.out.println("No key item found. Please try other user. ");
+							pause();
+						}
+					}
+					else
+					{
+						System.out.println("Command is uncorrect. Please try again... :");
+						pause();
+						return model;
+					}
+					return model;
+				}
+				return obj;
+			}
+
+			@Override
+			public Object InteractiveAfter(Object obj,String cmd) {
+				if(obj != null)
+				{
+					HpkClientModel model = (HpkClientModel)obj;
+					if(model.stateCode == 0)
+					{
+						if(cmd != null && !cmd.isEmpty())
+						{
+							model.stateCode = 1;
+							model.user.setUserName(cmd);
+						}
+					}
+					else if(model.stateCode == 1)
+					{
+						if(cmd != null && !cmd.isEmpty())
+						{
+							model.user.setPassword(cmd);
+							if(1 == service.UserLogin(model.user))
+							{
+								model.stateCode = 2;
+								model.login = true;
+								System.out.println("Welcome " + model.user.getUserName() + "...");
+							}
+							else
+							{
+								model.stateCode = 0;
+								System.out.println("User name or password is uncorrect. Please try again...");
+								pause();
+								
+							}
+						}
+					}
+					else if(model.stateCode == 2)
+					{
+						if(model.pswdInfoList != null)
+						{
+							String selectedId = null;
+							for(HpkPswdInfo info : model.pswdInfoList)
+							{
+								if(cmd.equals(info.getID()))
+								{
+									selectedId = info.getID();
+								}
+							}
+							if(selectedId == null)
+							{
+								System.out.println("Can't find any item's id is '" +  cmd + "',Please try other id.");
+								pause();
+								model.stateCode = 2;
+								return model;
+							}
+							HpkPswdInfo pswdInfo = service.GetPswdInfo(selectedId);
+							if(pswdInfo != null)
+							{
+								ConsoleShowPswdInfo(pswdInfo);
+								pause();
+								model.stateCode = 2;
+								return model;
+							}
+							else
+							{
+								System.out.println("Can't load password infomation.");
+								pause();
+								return model;
+							}
+						}
+					}
+					else
+					{
+						System.out.println("Command is uncorrect. Please try again... :");
+						pause();
+						return model;
+					}
+					return model;
+				}
+				return 0;
+			}});
+		Console.Run();
+	}
+	
+
+	protected static void ConsoleShowPswdInfo(HpkPswdInfo pswdInfo) {
+		System.out.println("Item name:" + pswdInfo.getItemName());
+		System.out.println("Item discription:" + pswdInfo.getItemDscp());
+		System.out.println("Password:" + pswdInfo.getItemPassword());
+	}
+
+	protected static void ConsoleShowList(List<HpkPswdInfo> list) {
+		 for(HpkPswdInfo info : list)
+		 {
+			 System.out.println(info.getID() + '\t' 
+			 							+ info.getItemName() +'\t' 
+			 							+ info.getItemDscp());
+			 
+		 }
+		
+	}
+ 
+	protected static void pause() {
+		 BufferedReader br1 = new BufferedReader(new   
+		            InputStreamReader(System.in));
+		 try {
+			br1.read();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public boolean isLogin() {
+		return isLogin;
+	}
+
+	public void setLogin(boolean isLogin) {
+		this.isLogin = isLogin;
+	}
+}

@@ -1,0 +1,5 @@
+package cn.cysalor.ih.hpk.hpkmodel;
+
+public class HpkCmd {
+
+}

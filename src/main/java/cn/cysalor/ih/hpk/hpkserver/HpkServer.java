@@ -1,0 +1,26 @@
+package cn.cysalor.ih.hpk.hpkserver;
+
+import cn.cysalor.db.mangodb.MongoDb;
+
+import javax.xml.ws.Endpoint;
+
+/**
+ * 硬件PasswordKey服务器端启动类
+ *
+ */
+public class HpkServer {
+	public static void main(String[] args) {
+		try{
+			if (MongoDb.Check() != 0){
+				System.out.println("Database error! Service will stop!");
+				System.exit(0);
+			}
+			
+			String url = "http://127.0.0.1:8989/HpkWebService"; 
+			Endpoint.publish(url,new HpkServiceImpl());
+			System.out.println("HpkWebService start success...");
+		}catch (Exception e){
+			
+		}
+    }
+}

@@ -1,0 +1,9 @@
+package cn.cysalor.ih.hpk.hpkutil;
+
+/***
+ * 硬件PasswordKey客户端错误码
+ *
+ */
+public class HpkErrorCode {
+
+}

@@ -1,0 +1,9 @@
+package cn.cysalor.ih.hpk.hpkutil;
+
+/**
+ * 硬件PasswordKey异常类
+ *
+ */
+public class HpkException extends Exception {
+
+}

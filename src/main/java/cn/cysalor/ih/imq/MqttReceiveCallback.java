@@ -1,0 +1,5 @@
+package cn.cysalor.ih.imq;
+
+public interface MqttReceiveCallback {
+	void MqttReceivedMessage(String topic, String msg);
+}

@@ -1,0 +1,7 @@
+package cn.cysalor.tools;
+
+/**
+ * Declares no fields or methods, so it has no behavior yet.
+ */
+public class SystemTools {
+}
