@@ -17,11 +17,13 @@ import java.util.Map;
 public class MusicDscpHandleImpl {
 
 	/**
-	 * Segments the text and gathers words tagged as person names into a local map. Always returns
-	 * null, so callers get nothing back.
+	 * Segments the text and gathers words tagged as person names. Returns a MusicDscp holding the
+	 * text and one [name,xxx] entry for each person name.
 	 */
 	public MusicDscp musicDscpHandle(String dscpStr) {
 
+		MusicDscp dscp = new MusicDscp();
+		dscp.discription = dscpStr;
 		
 		try {
 			
@@ -52,13 +54,14 @@ public class MusicDscpHandleImpl {
 					
 					
 			}
-				
+			dscp.dscpList = WordSegAnalysisMap.get(ChineseWordSegementationConstant.CHARA_PERSON_NAME).stream()
+					.map(name -> "[name," + name + "]").toArray(String[]::new);
 			
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		
-		return null;
+		return dscp;
 		
 	}
 

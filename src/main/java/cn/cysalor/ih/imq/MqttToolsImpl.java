@@ -73,6 +73,8 @@ public class MqttToolsImpl {
     });
 	    //建立连接
 	    mqttClient.connect(connOpts);
+	    // 订阅本客户端的P2P主题 (标准MQTT服务器不会自动投递)
+	    mqttClient.subscribe(topic + "/p2p/" + clientId, qosLevel);
 	    mqttSendTopic = topic + "/qos" + qosLevel;  	
 	}
     //接收消息

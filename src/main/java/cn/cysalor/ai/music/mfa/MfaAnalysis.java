@@ -21,9 +21,10 @@ public class MfaAnalysis {
 	 * 名称分析
 	 * 
 	 * @param filename
+	 * @return 找到的所有人名
 	 * @throws UnsupportedEncodingException
 	 */
-	public static void NamesAnalysis(String filename) throws UnsupportedEncodingException {
+	public static List<String> NamesAnalysis(String filename) throws UnsupportedEncodingException {
 
 		// 分隔名字
 		String[] nameSeg = NameSegment(filename);
@@ -61,13 +62,13 @@ public class MfaAnalysis {
 						// 获取人名
 						String word = listStr.split("]")[0].replace("[", "");
 
-						// NameList stays local to this method and is not returned.
 						NameList.add(word);
 
 					}
 				}
 			}
 		}
+		return NameList;
 	}
 
 	/**

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 public class MfaMain {
 
 	/**
-	 * Runs name analysis on one fixed sample file name. NamesAnalysis prints nothing itself.
+	 * Runs name analysis on one fixed sample file name and prints the names it found.
 	 */
 	public static void main(String[] args) {
 		
@@ -22,7 +22,7 @@ public class MfaMain {
 		try {
 
 			// 进行名称分析
-			MfaAnalysis.NamesAnalysis(filename);
+			System.out.println(MfaAnalysis.NamesAnalysis(filename));
 
 		}  catch (UnsupportedEncodingException e) {
 

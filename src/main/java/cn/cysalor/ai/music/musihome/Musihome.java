@@ -25,8 +25,8 @@ import org.joda.time.DateTime;
 public class Musihome {
 
 	/**
-	 * Polls every second, matching events by hour and minute. A start or end minute is therefore
-	 * seen about sixty times.
+	 * Polls every second, matching events by hour and minute. A start or end minute is seen about
+	 * sixty times, but the map lets each act only once.
 	 */
 	public static void main(String[] args) {
 
@@ -65,9 +65,9 @@ public class Musihome {
 
 								try {
 
-									// Any exception from destroy is ignored so the entry is still
-									// removed.
-									map.get(event.getEventName()).destroy();
+									// Stops the event's module process. Any exception from destroy
+									// is ignored so the entry is still removed.
+									event.getProcess().destroy();
 
 								} catch (Exception e) {
 								}
@@ -80,12 +80,8 @@ public class Musihome {
 						case MusihomeConstants.EVENT_START:
 
 							Thread EventThread = map.get(event.getEventName());
-							// With a live thread, only the map entry is dropped and the thread
-							// keeps running. The next tick in the same minute then starts another
-							// thread.
-							if (EventThread != null && EventThread.isAlive()) {
-								map.remove(event.getEventName());
-							} else {
+							// A started event is not started again until its end removes the entry.
+							if (EventThread == null) {
 
 								DateTime.now();
 								System.out.println(DateTime.now().toString() + "|Event Start:" + event.getEventName()

@@ -3,19 +3,28 @@ package cn.cysalor.ih.hpk.hpkclient;
 import cn.cysalor.ih.hpk.hpkmodel.HpkClientInfo;
 import cn.cysalor.ih.hpk.hpkmodel.HpkPswdInfo;
 import cn.cysalor.ih.hpk.hpkmodel.HpkUser;
-import cn.cysalor.ih.hpk.hpkstub.Hpkstub;
+import cn.cysalor.ih.hpk.hpkutil.HpkConstants;
+import cn.cysalor.webservice.server.WebServiceProxy;
+
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
+/**
+ * 通过HpkServer的web service取得用户及密码信息
+ */
 public class HpkClientServiceImpl implements HpkClientService {
 	@Override
 	public int UserLogin(HpkUser user) {
-		return 1;
+		// 服务器返回0为登陆成功, 此时返回1
+		String ret = Call("UserLogin", JSON.toJSONString(user));
+		return "0".equals(ret) ? 1 : 0;
 	}
 
 	@Override
 	public HpkPswdInfo GetPswdInfo(String id) {
-		return Hpkstub.GetPswdInfoStub();
+		String ret = Call("GetPswdInfo", id);
+		return ret == null ? null : JSON.parseObject(ret, HpkPswdInfo.class);
 	}
 
 	@Override
@@ -25,8 +34,12 @@ public class HpkClientServiceImpl implements HpkClientService {
 
 	@Override
 	public List<HpkPswdInfo> GetPswdInfoList(HpkUser user) {
-		return Hpkstub.GetPswdKeyListStub();
+		String ret = Call("GetPswdInfoList", user.getUserName());
+		return ret == null ? null : JSON.parseArray(ret, HpkPswdInfo.class);
 	}
- 
 
+	private String Call(String methodName, String arg) {
+		return WebServiceProxy.CallWebService(HpkConstants.HPK_SERVICE_URL, HpkConstants.HPK_SERVICE_HOST, methodName,
+				new Object[] { arg });
+	}
 }

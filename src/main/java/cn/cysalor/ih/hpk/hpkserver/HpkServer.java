@@ -1,6 +1,7 @@
 package cn.cysalor.ih.hpk.hpkserver;
 
 import cn.cysalor.db.mangodb.MongoDb;
+import cn.cysalor.ih.hpk.hpkutil.HpkConstants;
 
 import javax.xml.ws.Endpoint;
 
@@ -16,7 +17,7 @@ public class HpkServer {
 				System.exit(0);
 			}
 			
-			String url = "http://127.0.0.1:8989/HpkWebService"; 
+			String url = HpkConstants.HPK_SERVICE_URL;
 			Endpoint.publish(url,new HpkServiceImpl());
 			System.out.println("HpkWebService start success...");
 		}catch (Exception e){

@@ -57,6 +57,10 @@ public enum NoteEnum {
 		if (SNV >= 8) {
 			SNV -= 7;
 		}
+		// G# is stored with semitone 12, so G with 0 is G#.
+		if (SNV == 7 && LNV == 0) {
+			LNV = 12;
+		}
 		return NoteEnum.getNoteByNameAndLevelName(SNV, LNV);
 	}
 

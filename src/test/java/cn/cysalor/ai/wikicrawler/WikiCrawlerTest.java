@@ -1,0 +1,15 @@
+package cn.cysalor.ai.wikicrawler;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class WikiCrawlerTest {
+
+	@Test
+	public void stripsTagsBracketsParenthesesAndEntities() {
+		String html = "<p><b>Bach</b> (1685&ndash;1750) was a <a href=\"/wiki/Composer\">composer</a>.<sup>[1]</sup>&nbsp;</p>";
+		assertEquals("Bach  was a composer.", WikiCrawler.WikiHtml2Content(html));
+	}
+
+}
