@@ -24,7 +24,7 @@ public class WikiCrawler {
 		content = matcher.replaceAll("");
 
 		//remove all ()
-		pattern = Pattern.compile("\\(([^\\[\\]]*)\\)", Pattern.DOTALL);
+		pattern = Pattern.compile("\\(([^\\(\\)]*)\\)", Pattern.DOTALL);
 		matcher = pattern.matcher(content);
 		content = matcher.replaceAll("");
 		

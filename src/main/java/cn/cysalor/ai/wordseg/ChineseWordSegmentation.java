@@ -52,11 +52,11 @@ public class ChineseWordSegmentation {
 			System.out.println(url + "?text=" + txt + "&pattern=" + patten + "&format=" + format);
 			URL url = new URL(wsUrl);
 			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-			BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-			while((read = in.readLine()) != null){
-				// Lines are joined without a separator, so the last token of one line merges with
-				// the first of the next.
-				inputLine += read;
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+				while((read = in.readLine()) != null){
+					// Lines are joined with a space, the separator of the tokens.
+					inputLine += inputLine.isEmpty() ? read : " " + read;
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -7,10 +7,13 @@ public class Console {
 
 	private static ConsoleEvent event;
 	private static Object obj;
+	// 标准输入只用这一个reader, 以免另一个reader预读后丢弃输入
+	private static final BufferedReader strin = new BufferedReader(new InputStreamReader(
+			System.in));
 
 	/**
 	 * Requires setEvent first. obj is passed through every InteractiveAfter call. An exit command
-	 * ends the JVM with System.exit(0).
+	 * or the end of standard input ends the JVM with System.exit(0).
 	 */
 	public static void Run() {
 		try {
@@ -20,12 +23,14 @@ public class Console {
 
 			event.Welcome();
 
-			BufferedReader strin = new BufferedReader(new InputStreamReader(
-					System.in));
 			String cmd;
 			while (true) {
 				event.InteractiveBefore(obj);
 				cmd = strin.readLine();
+				// 输入已结束
+				if (cmd == null) {
+					break;
+				}
 				// InteractiveAfter also receives exit commands, before the loop stops.
 				obj = event.InteractiveAfter(obj, cmd);
 				if (ConsoleCmd.IsExit(cmd)) {
@@ -39,6 +44,10 @@ public class Console {
 			e.printStackTrace();
 		}
 
+	}
+
+	public static BufferedReader getStrin() {
+		return strin;
 	}
 
 	public ConsoleEvent getEvent() {

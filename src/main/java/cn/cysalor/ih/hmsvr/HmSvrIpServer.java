@@ -80,18 +80,21 @@ public class HmSvrIpServer {
 				|| !localIP.equals(ip)){ 
 
 			log.info("current ip is:" + ip + "; the old ip is :" + localIP);
-			UpdateIpInfo(ip);
-			localIP = ip;
+			// 发送失败时下次再发
+			if (UpdateIpInfo(ip)) {
+				localIP = ip;
+			}
 		} 
 	}
 	
-	public void UpdateIpInfo(String ip)
+	public boolean UpdateIpInfo(String ip)
 	{
 		try {
-			mqttToolsImpl.MqttSendMessage(ip);
+			return mqttToolsImpl.MqttSendMessage(ip);
 		} catch (Exception e) { 
 			e.printStackTrace();
 			log.error(e.getMessage());
+			return false;
 		}
 	}
 	

@@ -55,6 +55,14 @@ public class MqttToolsImpl {
 	    mqttClient.setCallback(new MqttCallbackExtended() {
         public void connectComplete(boolean reconnect, String serverURI) {
         	log.info("connect success");
+        	// 自动重连后重新订阅P2P主题 (cleanSession时服务器不保留订阅)
+        	if (reconnect) {
+        		try {
+        			mqttClient.subscribe(topic + "/p2p/" + clientId, qosLevel);
+        		} catch (MqttException e) {
+        			e.printStackTrace();
+        		}
+        	}
         }
         
         public void connectionLost(Throwable throwable) {
@@ -82,14 +90,16 @@ public class MqttToolsImpl {
     		
     }
 
-    //广播消息
-    public void MqttSendMessage(String msg){
+    //广播消息, 返回是否发送成功
+    public boolean MqttSendMessage(String msg){
 	    try {
 	        MqttMessage message = new MqttMessage(msg.getBytes());
 	        message.setQos(qosLevel);
 	        mqttClient.publish(mqttSendTopic, message);
+	        return true;
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	        return false;
 	    }
     }
     //P2P发送消息

@@ -36,6 +36,7 @@ public class MusicTheoryTest {
 	public void intervalsAcrossTheOctave() {
 		assertEquals(IntervalEnum.P4, IntervalEnum.GetIntervalByNotes(NoteEnum.G, NoteEnum.C));
 		assertEquals(IntervalEnum.m3, IntervalEnum.GetIntervalByNotes(NoteEnum.C, NoteEnum.A, false));
+		assertEquals(IntervalEnum.d7, IntervalEnum.GetIntervalByNotes(NoteEnum.B, NoteEnum.A_Flat));
 	}
 
 }

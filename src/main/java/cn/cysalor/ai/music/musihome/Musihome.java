@@ -161,10 +161,10 @@ public class Musihome {
 	 */
 	public static List<PointEvent> LoadEventList() {
 
-		// Exits with status 0 when the database check fails.
+		// Exits with status 1 when the database check fails.
 		if (MongoDb.Check() != 0) {
 			System.out.println(MusihomeConstants.ERR_NODBLINK);
-			System.exit(0);
+			System.exit(1);
 		}
 
 		MongoDb db = MongoDb.getInstance();

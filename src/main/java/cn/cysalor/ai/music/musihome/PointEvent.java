@@ -30,11 +30,12 @@ public class PointEvent implements Runnable{
 		
 		try {
 			
-			// On systems other than Linux or Windows, cmd is null. exec then throws a
+			// On systems other than Linux or Windows, cmd is null. split then throws a
 			// NullPointerException that is not caught, ending this thread.
 			String cmd = GetRunMoudleCmd(eventModule);
 			System.out.println(cmd);
-			setProcess(Runtime.getRuntime().exec(cmd));
+			// The script writes to this console, so its output can't fill a pipe and block it.
+			setProcess(new ProcessBuilder(cmd.split(" ")).inheritIO().start());
 			// Blocks until the script exits, so the thread stays alive while the script runs. On
 			// Windows, "start" returns at once.
 			process.waitFor();

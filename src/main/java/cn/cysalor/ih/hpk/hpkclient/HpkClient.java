@@ -5,9 +5,7 @@ import cn.cysalor.ih.console.ConsoleEvent;
 import cn.cysalor.ih.hpk.hpkmodel.HpkPswdInfo;
 import cn.cysalor.ih.hpk.hpkmodel.HpkUser;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.List;
 
 public class HpkClient {
@@ -123,7 +121,7 @@ public class HpkClient {
 								model.stateCode = 2;
 								return model;
 							}
-							HpkPswdInfo pswdInfo = service.GetPswdInfo(selectedId);
+							HpkPswdInfo pswdInfo = service.GetPswdInfo(model.user, selectedId);
 							if(pswdInfo != null)
 							{
 								ConsoleShowPswdInfo(pswdInfo);
@@ -171,10 +169,8 @@ public class HpkClient {
 	}
  
 	protected static void pause() {
-		 BufferedReader br1 = new BufferedReader(new   
-		            InputStreamReader(System.in));
 		 try {
-			br1.read();
+			Console.getStrin().readLine();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

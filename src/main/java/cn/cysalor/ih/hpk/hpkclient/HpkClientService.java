@@ -9,6 +9,6 @@ import java.util.List;
 public interface HpkClientService {
 	public int UserLogin(HpkUser user);
 	public List<HpkPswdInfo> GetPswdInfoList(HpkUser user);
-	public HpkPswdInfo GetPswdInfo(String id);
+	public HpkPswdInfo GetPswdInfo(HpkUser user, String id);
 	public HpkClientInfo LoadClinetInfo();
 }

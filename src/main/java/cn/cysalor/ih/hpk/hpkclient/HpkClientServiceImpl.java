@@ -22,8 +22,8 @@ public class HpkClientServiceImpl implements HpkClientService {
 	}
 
 	@Override
-	public HpkPswdInfo GetPswdInfo(String id) {
-		String ret = Call("GetPswdInfo", id);
+	public HpkPswdInfo GetPswdInfo(HpkUser user, String id) {
+		String ret = Call("GetPswdInfo", JSON.toJSONString(user), id);
 		return ret == null ? null : JSON.parseObject(ret, HpkPswdInfo.class);
 	}
 
@@ -34,12 +34,12 @@ public class HpkClientServiceImpl implements HpkClientService {
 
 	@Override
 	public List<HpkPswdInfo> GetPswdInfoList(HpkUser user) {
-		String ret = Call("GetPswdInfoList", user.getUserName());
+		String ret = Call("GetPswdInfoList", JSON.toJSONString(user));
 		return ret == null ? null : JSON.parseArray(ret, HpkPswdInfo.class);
 	}
 
-	private String Call(String methodName, String arg) {
+	private String Call(String methodName, String... args) {
 		return WebServiceProxy.CallWebService(HpkConstants.HPK_SERVICE_URL, HpkConstants.HPK_SERVICE_HOST, methodName,
-				new Object[] { arg });
+				args);
 	}
 }

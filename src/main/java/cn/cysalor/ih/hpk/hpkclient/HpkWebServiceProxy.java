@@ -11,7 +11,7 @@ public class HpkWebServiceProxy
 	public static String callService(String addr, String namespace,
 			Object[] parameter)
 	{
-		String ret = "";
+		String ret = null;
 
 		try
 		{

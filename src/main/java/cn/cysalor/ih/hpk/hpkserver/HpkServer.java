@@ -14,14 +14,15 @@ public class HpkServer {
 		try{
 			if (MongoDb.Check() != 0){
 				System.out.println("Database error! Service will stop!");
-				System.exit(0);
+				System.exit(1);
 			}
 			
 			String url = HpkConstants.HPK_SERVICE_URL;
 			Endpoint.publish(url,new HpkServiceImpl());
 			System.out.println("HpkWebService start success...");
 		}catch (Exception e){
-			
+			e.printStackTrace();
+			System.exit(1);
 		}
     }
 }

@@ -37,30 +37,34 @@ public class HpkServiceImpl implements HpkService{
 			return -1;
 		}
 	}
+	//以下均需用户名及密码正确, 且只涉及该用户自己的项目
 	@Override
-	public String GetPswdInfoList(String username) {
+	public String GetPswdInfoList(String jsonUser) {
 		HpkDbService dbService = new HpkDbServiceImpl();
-		if (username == null || username.isEmpty()){
+		if (UserLogin(jsonUser) != 0){
 			return null;
 		}
-		List<HpkPswdInfo> list  = dbService.GetPswdInfoListWithNonePswd(username);
+		List<HpkPswdInfo> list  = dbService.GetPswdInfoListWithNonePswd(JSON.parseObject(jsonUser, HpkUser.class).getUserName());
 		return JSON.toJSONString(list);
 	}
 	@Override
-	public String GetPswdInfo(String ID) {
+	public String GetPswdInfo(String jsonUser, String ID) {
 
 		HpkDbService dbService = new HpkDbServiceImpl();
-		if (ID == null || ID.isEmpty()){
+		if (ID == null || ID.isEmpty() || UserLogin(jsonUser) != 0){
 			return null;
 		}
-		HpkPswdInfo info  = dbService.GetHpkPsdwInfo(ID);
+		HpkPswdInfo info  = dbService.GetHpkPsdwInfo(JSON.parseObject(jsonUser, HpkUser.class).getUserName(), ID);
 		return JSON.toJSONString(info);		
 	}
 	@Override
-	public int UpadatePswdInfo(String jsonHpkPswdInfo) {
+	public int UpadatePswdInfo(String jsonUser, String jsonHpkPswdInfo) {
 		HpkDbService dbService = new HpkDbServiceImpl();
+		if (UserLogin(jsonUser) != 0){
+			return -1;
+		}
 		HpkPswdInfo info = JSON.parseObject(jsonHpkPswdInfo, HpkPswdInfo.class);
-		return dbService.UpadatePswdInfo(info);
+		return dbService.UpadatePswdInfo(JSON.parseObject(jsonUser, HpkUser.class).getUserName(), info);
 
 	}
 

@@ -11,7 +11,7 @@ public enum IntervalEnum {
 			"M2", "Major second", 1, 2), A2("A2", "Augmented second", 1, 3), d3("d3", "Diminished third", 2, 2), m3("m3", "Minor third", 2, 3), M3(
 			"M3", "Major third", 2, 4), P4("P4", "Perfect fourth", 3, 5), A4("A4", "Augmented fourth", 3, 6), d5("d5", "Diminished fifth", 4, 6), P5(
 			"P5", "Perfect fifth", 4, 7), A5("A5", "Augmented fifth", 4, 8), m6("m6", "Minor sixth", 5, 8), M6("M6", "Major sixth", 5, 9), d7(
-			"d7", "Diminished seventh", 6, 8), m7("m7", "Minor seventh", 6, 10), M7("M7", "Major seventh", 6, 11), P8("P8",
+			"d7", "Diminished seventh", 6, 9), m7("m7", "Minor seventh", 6, 10), M7("M7", "Major seventh", 6, 11), P8("P8",
 			"Perfect octave", 7, 12);
 	private final String name;
 	private final String intervalfullName;

@@ -1,6 +1,7 @@
 package cn.cysalor.ai.music.musihome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import cn.cysalor.db.mangodb.MongoDb;
@@ -54,18 +55,18 @@ public class MusihomeTest {
 	}
 
 	@Test
-	public void anEventStartsItsModuleOnceInItsStartMinute() throws Exception {
-		while (LocalTime.now().getSecond() > 50) {
+	public void anEventStartsItsModuleOnceAndItsEndStopsIt() throws Exception {
+		while (LocalTime.now().getSecond() < 40 || LocalTime.now().getSecond() > 50) {
 			Thread.sleep(1000);
 		}
 		LocalTime now = LocalTime.now();
-		LocalTime end = now.plusMinutes(2);
+		LocalTime end = now.plusMinutes(1);
 		insertEvent("now", "once", now.getHour(), now.getMinute(), end.getHour(), end.getMinute());
 
 		File dir = new File("target/musihome");
 		dir.mkdirs();
 		File script = new File(dir, "once.sh");
-		Files.writeString(script.toPath(), "#!/bin/sh\necho run >> runs.txt\n");
+		Files.writeString(script.toPath(), "#!/bin/sh\necho $$ >> runs.txt\nexec sleep 300\n");
 		script.setExecutable(true);
 		File runs = new File(dir, "runs.txt");
 		runs.delete();
@@ -74,11 +75,16 @@ public class MusihomeTest {
 				Musihome.class.getName()).directory(dir).redirectErrorStream(true)
 				.redirectOutput(new File(dir, "out.txt")).start();
 		try {
-			Thread.sleep(7000);
+			while (LocalTime.now().getMinute() != end.getMinute()) {
+				Thread.sleep(500);
+			}
+			Thread.sleep(3000);
 		} finally {
 			musihome.destroy();
 		}
-		assertEquals(1, Files.readAllLines(runs.toPath()).size());
+		List<String> pids = Files.readAllLines(runs.toPath());
+		assertEquals(1, pids.size());
+		assertFalse(ProcessHandle.of(Long.parseLong(pids.get(0))).map(ProcessHandle::isAlive).orElse(false));
 	}
 
 	@Test

@@ -35,9 +35,10 @@ public class HpkDbServiceImpl implements HpkDbService{
 	}
 	//获取HpkPsdw信息
 	@Override
-	public HpkPswdInfo GetHpkPsdwInfo(String ID){
+	public HpkPswdInfo GetHpkPsdwInfo(String userName, String ID){
 		MongoCollection<Document> collection = db.getMongoDatabase().getCollection("hpk_pswd_info");
-		FindIterable<Document> findIterable = collection.find(Filters.eq("_id",new ObjectId(ID)));
+		FindIterable<Document> findIterable = collection.find(Filters.and(
+				Filters.eq("_id",new ObjectId(ID)), Filters.eq("user_name",userName)));
 		Document doc = findIterable.first();
 		if (doc == null){
 			return null;
@@ -50,11 +51,13 @@ public class HpkDbServiceImpl implements HpkDbService{
 	}
 	//更新密码信息
 	@Override
-	public int UpadatePswdInfo(HpkPswdInfo pswdInfo){
+	public int UpadatePswdInfo(String userName, HpkPswdInfo pswdInfo){
 		MongoCollection<Document> collection = db.getMongoDatabase().getCollection("hpk_pswd_info");
 		Document doc = new Document("item_dscp",pswdInfo.getItemDscp()).append("item_password",pswdInfo.getItemPassword());
-		collection.findOneAndUpdate(Filters.eq("item_name",pswdInfo.getItemName()),new Document("$set",doc));
-		return 0;
+		Document old = collection.findOneAndUpdate(Filters.and(
+				Filters.eq("user_name",userName), Filters.eq("item_name",pswdInfo.getItemName())),new Document("$set",doc));
+		//数据库中查询不到
+		return old == null ? -2 : 0;
 	}
 	@Override
 	public List<HpkPswdInfo> GetPswdInfoListWithNonePswd(String username) {
