@@ -120,8 +120,11 @@ public class HpkClientServiceImplTest {
 		Process client = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
 				HpkClient.class.getName()).redirectInput(new File("/dev/null")).redirectOutput(new File("/dev/null"))
 				.start();
-		assertTrue(client.waitFor(20, TimeUnit.SECONDS));
-		client.destroy();
+		try {
+			assertTrue(client.waitFor(20, TimeUnit.SECONDS));
+		} finally {
+			client.destroyForcibly();
+		}
 	}
 
 }
