@@ -36,6 +36,8 @@ public class MqttToolsImpl {
     	qosLevel = Integer.parseInt(properties.getProperty("qos"));
     	Boolean cleanSession = Boolean.parseBoolean(properties.getProperty("cleanSession"));
     	String clientId = groupId + "@@@" + deviceId;
+    	// 本客户端的P2P主题
+    	String p2pTopic = topic + "/p2p/" + clientId;
 
     		//阿里云生成的AccessKey和SecretKey
     	String accessKey = properties.getProperty("accessKey");
@@ -58,7 +60,7 @@ public class MqttToolsImpl {
         	// 自动重连后重新订阅P2P主题 (cleanSession时服务器不保留订阅)
         	if (reconnect) {
         		try {
-        			mqttClient.subscribe(topic + "/p2p/" + clientId, qosLevel);
+        			mqttClient.subscribe(p2pTopic, qosLevel);
         		} catch (MqttException e) {
         			e.printStackTrace();
         		}
@@ -82,7 +84,7 @@ public class MqttToolsImpl {
 	    //建立连接
 	    mqttClient.connect(connOpts);
 	    // 订阅本客户端的P2P主题 (标准MQTT服务器不会自动投递)
-	    mqttClient.subscribe(topic + "/p2p/" + clientId, qosLevel);
+	    mqttClient.subscribe(p2pTopic, qosLevel);
 	    mqttSendTopic = topic + "/qos" + qosLevel;  	
 	}
     //接收消息
