@@ -4,6 +4,7 @@ import cn.cysalor.ih.console.Console;
 import cn.cysalor.ih.console.ConsoleEvent;
 import cn.cysalor.ih.hpk.hpkmodel.HpkPswdInfo;
 import cn.cysalor.ih.hpk.hpkmodel.HpkUser;
+import cn.cysalor.ih.hpk.hpkutil.HpkConstants;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,15 +32,15 @@ public class HpkClient {
 				if(obj != null)
 				{
 					HpkClientModel model = (HpkClientModel)obj;
-					if(model.stateCode == 0)
+					if(model.stateCode == HpkConstants.USERNAMEINPUT_STATUS_CODE)
 					{
 						System.out.println("User:");
 					}
-					else if(model.stateCode == 1)
+					else if(model.stateCode == HpkConstants.USERPSWDINPUT_STATUS_CODE)
 					{
 						System.out.println("Password:");
 					}
-					else if(model.stateCode == 2)
+					else if(model.stateCode == HpkConstants.LOGIN_STATUS_CODE)
 					{
 						List<HpkPswdInfo> list = service.GetPswdInfoList(model.user);
 						if(list != null && list.size()  > 0)
@@ -47,11 +48,11 @@ public class HpkClient {
 							ConsoleShowList(list);
 							System.out.println("Plese select key item by input id:");
 							model.pswdInfoList = list;
-							model.stateCode = 2;
+							model.stateCode = HpkConstants.INPUT_ID_STATUS_CODE;
 						}
 						else
 						{
-							model.stateCode = 0;
+							model.stateCode = HpkConstants.START_STATUS_CODE;
 							model.login = false;
 							model.user = new HpkUser();
 							System.out.println("No key item found. Please try other user. ");
@@ -74,35 +75,35 @@ public class HpkClient {
 				if(obj != null)
 				{
 					HpkClientModel model = (HpkClientModel)obj;
-					if(model.stateCode == 0)
+					if(model.stateCode == HpkConstants.USERNAMEINPUT_STATUS_CODE)
 					{
 						if(cmd != null && !cmd.isEmpty())
 						{
-							model.stateCode = 1;
+							model.stateCode = HpkConstants.USERPSWDINPUT_STATUS_CODE;
 							model.user.setUserName(cmd);
 						}
 					}
-					else if(model.stateCode == 1)
+					else if(model.stateCode == HpkConstants.USERPSWDINPUT_STATUS_CODE)
 					{
 						if(cmd != null && !cmd.isEmpty())
 						{
 							model.user.setPassword(cmd);
 							if(1 == service.UserLogin(model.user))
 							{
-								model.stateCode = 2;
+								model.stateCode = HpkConstants.LOGIN_STATUS_CODE;
 								model.login = true;
 								System.out.println("Welcome " + model.user.getUserName() + "...");
 							}
 							else
 							{
-								model.stateCode = 0;
+								model.stateCode = HpkConstants.START_STATUS_CODE;
 								System.out.println("User name or password is uncorrect. Please try again...");
 								pause();
 								
 							}
 						}
 					}
-					else if(model.stateCode == 2)
+					else if(model.stateCode == HpkConstants.INPUT_ID_STATUS_CODE)
 					{
 						if(model.pswdInfoList != null)
 						{
@@ -118,7 +119,7 @@ public class HpkClient {
 							{
 								System.out.println("Can't find any item's id is '" +  cmd + "',Please try other id.");
 								pause();
-								model.stateCode = 2;
+								model.stateCode = HpkConstants.INPUT_ID_STATUS_CODE;
 								return model;
 							}
 							HpkPswdInfo pswdInfo = service.GetPswdInfo(model.user, selectedId);
@@ -126,7 +127,7 @@ public class HpkClient {
 							{
 								ConsoleShowPswdInfo(pswdInfo);
 								pause();
-								model.stateCode = 2;
+								model.stateCode = HpkConstants.INPUT_ID_STATUS_CODE;
 								return model;
 							}
 							else
