@@ -32,7 +32,6 @@ public class NewIssue {
     public void run() throws IOException {
     	Properties pro = Tools.loadProperties("pm.properties");
     	String issueFilePath = pro.getProperty("issue_file");
-    	pro.getProperty("desktopPath");
     	
 		File issueFile = new File(issueFilePath,"");
 		try {
@@ -56,7 +55,6 @@ public class NewIssue {
 		
 		int lineNum = 0;
 		String lineContent;
-		lineContent = null;
 		String lastContent = null;
 		
 		lineContent = br.readLine();

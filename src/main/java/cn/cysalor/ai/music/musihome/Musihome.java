@@ -83,7 +83,6 @@ public class Musihome {
 							// A started event is not started again until its end removes the entry.
 							if (EventThread == null) {
 
-								DateTime.now();
 								System.out.println(DateTime.now().toString() + "|Event Start:" + event.getEventName()
 										+ "...");
 								EventThread = Exec(event);
