@@ -10,9 +10,8 @@ public class WikiCrawler {
 	 * parentheses and entities.
 	 */
 	public static String WikiHtml2Content(String html){
-		String content = null;
 	
-		content = html.replaceAll("<p>", "").replaceAll("</p>", "");
+		String content = html.replaceAll("<p>", "").replaceAll("</p>", "");
 		//remove all html tags
 		Pattern pattern = Pattern.compile("<.+?>", Pattern.DOTALL);
 		Matcher matcher = pattern.matcher(content);

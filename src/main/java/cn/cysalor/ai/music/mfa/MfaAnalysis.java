@@ -38,17 +38,9 @@ public class MfaAnalysis {
 			// Trimming removes the spaces left around each separator by the split.
 			String desStr = str.trim();
 
-			boolean isCN = false;
-
 			// 判断是否为正常名称(如果名称是汉字)
-			if (StringTools.isContainChinese(desStr)) {
-				isCN = true;
-			} else {
-				isCN = false;
-			}
-
 			// Segments without Chinese characters are skipped and never reach the segmenter.
-			if (isCN) {
+			if (StringTools.isContainChinese(desStr)) {
 
 				// 初始化分词器
 				ChineseWordSegmentation c = new ChineseWordSegmentation();
@@ -84,8 +76,7 @@ public class MfaAnalysis {
 		// The configured symbols form one regex character class, so each single character splits.
 		// For example, "-：" splits "a - b： c" into "a ", " b" and " c". A missing key gives the
 		// class "[null]".
-		String[] authors = filename.split("[" + symbolStr + "]");
-		return authors;
+		return filename.split("[" + symbolStr + "]");
 	}
 
 }

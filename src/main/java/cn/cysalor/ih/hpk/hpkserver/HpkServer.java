@@ -17,8 +17,7 @@ public class HpkServer {
 				System.exit(1);
 			}
 			
-			String url = HpkConstants.HPK_SERVICE_URL;
-			Endpoint.publish(url,new HpkServiceImpl());
+			Endpoint.publish(HpkConstants.HPK_SERVICE_URL,new HpkServiceImpl());
 			System.out.println("HpkWebService start success...");
 		}catch (Exception e){
 			e.printStackTrace();
